@@ -4,6 +4,8 @@ import java.awt.Color;
 
 import javax.swing.JTextArea;
 
+import org.w3c.dom.Element;
+
 /**
  * The project's technology areas: the area's code is kept hidden beside the area picked in the
  * combo. "Outras" in any row switches the "Outras Áreas" text on.
@@ -49,6 +51,14 @@ class CBTabela_AreasTecno extends CBTabela
             setColValue("area_d",nRow,v.length()>0 ? CTabelas.AreasTecno.lookup(0,v,1) : "");
         if(colname.equals("area_d"))
             setColValue("area",nRow,v.length()>0 ? CTabelas.AreasTecno.lookup(1,v,0) : "");
+        // A file's rows are all read before the switch is set.
+        if(!CBData.reading_xml) outras();
+    }
+
+    @Override
+    void read_xml(Element e)
+    {
+        super.read_xml(e);
         outras();
     }
 

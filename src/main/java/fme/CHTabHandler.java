@@ -43,6 +43,7 @@ class CHTabHandler
     {
         set_col_text(col,share,align);
         SteppedComboBox cbo=new SteppedComboBox(popup_width);
+        cbo.setFont(table.getFont());
         t._populateComboBox(cbo,shown_col);
         column(col).setCellEditor(new DefaultCellEditor(cbo));
         return cbo;

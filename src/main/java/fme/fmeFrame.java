@@ -99,6 +99,7 @@ public class fmeFrame extends JFrame {
 		jList_Paginas.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		jList_Paginas.addListSelectionListener(e -> mostrar(Paginas.tags.get(jList_Paginas.getSelectedIndex())));
 		jScrollPane_Pagina = new JScrollPane();
+		jScrollPane_Pagina.getVerticalScrollBar().setUnitIncrement(18);
 		getContentPane().add(new JScrollPane(jList_Paginas), BorderLayout.WEST);
 		getContentPane().add(jScrollPane_Pagina, BorderLayout.CENTER);
 

@@ -41,7 +41,7 @@ public class Frame_Honorarios extends JInternalFrame implements Pagina_Base {
 	}
 
 	public Dimension getSize() {
-		return new Dimension(1030,300);
+		return new Dimension(1020,300);
 	}
 
 	public void set_params(String _tag, HashMap params){
@@ -143,7 +143,7 @@ public class Frame_Honorarios extends JInternalFrame implements Pagina_Base {
 		print_handler.start();
 		print_handler.setOrientation(PageFormat.LANDSCAPE);
 		// The columns that are cut off on screen are printed too.
-		print_handler.dx_expand = jTable_Honorarios.getWidth() - jScrollPane_Honorarios.getWidth();
+		print_handler.dx_expand = jTable_Honorarios.getWidth() - jScrollPane_Honorarios.getViewport().getWidth();
 		print_handler.scaleToWidth((int)(1.05*(jPanel_Honorarios.getWidth() + print_handler.dx_expand)));
 		print_handler.margem_x = 10;
 		print_handler.margem_y = 50;

@@ -12,7 +12,7 @@ class CBRegisto_Params extends CBRegisto
     CBRegisto_Params()
     {
         super("Params");
-        add("ano_cand","Ano de candidatura",null,CFLib.VLD_VALOR_0);
+        add("ano_cand","Ano de candidatura",null,null);
     }
 
     void bind_ano_cand_update(CBTabela t)

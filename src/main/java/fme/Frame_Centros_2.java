@@ -21,7 +21,7 @@ public class Frame_Centros_2 extends JInternalFrame implements Pagina_Base {
 	private static final long serialVersionUID = 1L;
 	CHPrint print_handler;
 	private JPanel jContentPane = null;
-	private JLabel jLabel_P01 = null;
+	private JLabel jLabel_Titulo = null;
 	private JLabel jLabel_QREN = null;
 	private JPanel jPanel_PropIntelectual = null;
 	private JLabel jLabel_PropIntelectual = null;
@@ -72,7 +72,7 @@ public class Frame_Centros_2 extends JInternalFrame implements Pagina_Base {
 	 * The other panels keep their y positions.
 	 */
 	public void tirar_titulo(){
-		jLabel_P01.setVisible(false);
+		jLabel_Titulo.setVisible(false);
 		jLabel_QREN.setVisible(false);
 		up_component(jPanel_PropIntelectual,40);
 	}
@@ -122,15 +122,15 @@ public class Frame_Centros_2 extends JInternalFrame implements Pagina_Base {
 			jLabel_QREN = new JLabel();
 			jLabel_QREN.setIcon(fmeFrame.logoPagina);
 			jLabel_QREN.setBounds(new Rectangle(578, 5, 76, 35));
-			jLabel_P01 = new JLabel();
-			jLabel_P01.setBounds(new Rectangle(15, 10, 555, 30));
-			jLabel_P01.setText("   DADOS DO PROJETO");
-			jLabel_P01.setFont(fmeFrame.letra_titulo);
-			jLabel_P01.setBorder(BorderFactory.createEtchedBorder());
+			jLabel_Titulo = new JLabel();
+			jLabel_Titulo.setBounds(new Rectangle(15, 10, 555, 30));
+			jLabel_Titulo.setText("   DADOS DO PROJETO");
+			jLabel_Titulo.setFont(fmeFrame.letra_titulo);
+			jLabel_Titulo.setBorder(BorderFactory.createEtchedBorder());
 			jContentPane = new JPanel();
 			jContentPane.setLayout(null);
 			jContentPane.setBorder(BorderFactory.createEmptyBorder(0,0,0,0));
-			jContentPane.add(jLabel_P01, null);
+			jContentPane.add(jLabel_Titulo, null);
 			jContentPane.add(jLabel_QREN, null);
 			jContentPane.add(getJPanel_PropIntelectual(), null);
 			jContentPane.add(getJPanel_BalTecnol(), null);

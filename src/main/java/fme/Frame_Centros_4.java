@@ -22,7 +22,7 @@ public class Frame_Centros_4 extends JInternalFrame implements Pagina_Base {
 	private static final long serialVersionUID = 1L;
 	CHPrint print_handler;
 	private JPanel jContentPane = null;
-	private JLabel jLabel_P04 = null;
+	private JLabel jLabel_Titulo = null;
 	private JLabel jLabel_QREN = null;
 	private JPanel jPanel_EquipamentoC = null;
 	private JLabel jLabel_EquipamentoC = null;
@@ -58,15 +58,15 @@ public class Frame_Centros_4 extends JInternalFrame implements Pagina_Base {
 			jLabel_QREN = new JLabel();
 			jLabel_QREN.setIcon(fmeFrame.logoPagina);
 			jLabel_QREN.setBounds(new Rectangle(578, 5, 76, 35));
-			jLabel_P04 = new JLabel();
-			jLabel_P04.setBounds(new Rectangle(15, 10, 555, 30));
-			jLabel_P04.setText("   EQUIPAMENTO");
-			jLabel_P04.setFont(fmeFrame.letra_titulo);
-			jLabel_P04.setBorder(BorderFactory.createEtchedBorder());
+			jLabel_Titulo = new JLabel();
+			jLabel_Titulo.setBounds(new Rectangle(15, 10, 555, 30));
+			jLabel_Titulo.setText("   EQUIPAMENTO");
+			jLabel_Titulo.setFont(fmeFrame.letra_titulo);
+			jLabel_Titulo.setBorder(BorderFactory.createEtchedBorder());
 			jContentPane = new JPanel();
 			jContentPane.setLayout(null);
 			jContentPane.setBorder(BorderFactory.createEmptyBorder(0,0,0,0));
-			jContentPane.add(jLabel_P04, null);
+			jContentPane.add(jLabel_Titulo, null);
 			jContentPane.add(jLabel_QREN, null);
 			jContentPane.add(getJPanel_EquipamentoC(), null);
 		}

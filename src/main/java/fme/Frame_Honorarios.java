@@ -25,7 +25,7 @@ public class Frame_Honorarios extends JInternalFrame implements Pagina_Base {
 	private static final long serialVersionUID = 1L;
 	CHPrint print_handler;
 	private JPanel jContentPane = null;
-	private JLabel jLabel_P05 = null;
+	private JLabel jLabel_Titulo = null;
 	private JLabel jLabel_QREN = null;
 	private JPanel jPanel_Honorarios = null;
 	private JLabel jLabel_Honorarios = null;
@@ -63,15 +63,15 @@ public class Frame_Honorarios extends JInternalFrame implements Pagina_Base {
 			jLabel_QREN = new JLabel();
 			jLabel_QREN.setIcon(fmeFrame.logoPagina);
 			jLabel_QREN.setBounds(new Rectangle(938, 5, 76, 35));
-			jLabel_P05 = new JLabel();
-			jLabel_P05.setBounds(new Rectangle(15, 10, 915, 30));
-			jLabel_P05.setText("   HONOR\u00c1RIOS");
-			jLabel_P05.setFont(fmeFrame.letra_titulo);
-			jLabel_P05.setBorder(BorderFactory.createEtchedBorder());
+			jLabel_Titulo = new JLabel();
+			jLabel_Titulo.setBounds(new Rectangle(15, 10, 915, 30));
+			jLabel_Titulo.setText("   HONOR\u00c1RIOS");
+			jLabel_Titulo.setFont(fmeFrame.letra_titulo);
+			jLabel_Titulo.setBorder(BorderFactory.createEtchedBorder());
 			jContentPane = new JPanel();
 			jContentPane.setLayout(null);
 			jContentPane.setBorder(BorderFactory.createEmptyBorder(0,0,0,0));
-			jContentPane.add(jLabel_P05, null);
+			jContentPane.add(jLabel_Titulo, null);
 			jContentPane.add(jLabel_QREN, null);
 			jContentPane.add(getJPanel_Honorarios(), null);
 		}

@@ -37,7 +37,7 @@ public class Frame_Proj_1 extends JInternalFrame implements Pagina_Base {
 	CHPrint print_handler;
 	
 	private JPanel jContentPane = null;
-	private JLabel jLabel_P07 = null;
+	private JLabel jLabel_Titulo = null;
 	private JLabel jLabel_QREN = null;
 
 	private JPanel jPanel_Responsavel = null;
@@ -196,17 +196,17 @@ public class Frame_Proj_1 extends JInternalFrame implements Pagina_Base {
 			// built.
 			jLabel_QREN.setIcon(fmeFrame.logoPagina);
 			jLabel_QREN.setBounds(new Rectangle(578, 5, 76, 35));
-			jLabel_P07 = new JLabel();
-			jLabel_P07.setBounds(new Rectangle(15, 10, 555, 30));
-			jLabel_P07.setText("   DADOS DO PROJETO");
-			jLabel_P07.setFont(fmeFrame.letra_titulo);
-			jLabel_P07.setBorder(BorderFactory.createEtchedBorder());
+			jLabel_Titulo = new JLabel();
+			jLabel_Titulo.setBounds(new Rectangle(15, 10, 555, 30));
+			jLabel_Titulo.setText("   DADOS DO PROJETO");
+			jLabel_Titulo.setFont(fmeFrame.letra_titulo);
+			jLabel_Titulo.setBorder(BorderFactory.createEtchedBorder());
 			
 			jContentPane = new JPanel();
 			jContentPane.setLayout(null);
 			jContentPane.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
 			
-			jContentPane.add(jLabel_P07, null);
+			jContentPane.add(jLabel_Titulo, null);
 			
 			jContentPane.add(jLabel_QREN, null);
 			jContentPane.add(getJPanel_Responsavel(), null);

@@ -34,23 +34,23 @@ class CBData
     // Runs after the pages are registered; records first, since the fee table binds to Params.
     static void init()
     {
-        Frame_Proj_1 P01=(Frame_Proj_1)fmeFrame.Paginas.getPage("Proj_1");
-        Frame_Centros_2 P02=(Frame_Centros_2)fmeFrame.Paginas.getPage("Centros_2");
+        Frame_Proj_1 proj_1=(Frame_Proj_1)fmeFrame.Paginas.getPage("Proj_1");
+        Frame_Centros_2 centros_2=(Frame_Centros_2)fmeFrame.Paginas.getPage("Centros_2");
 
         Params        = new CBRegisto_Params();
         Promotor      = new CBRegisto("Promotor");
         Promotor.add("nome","Nome",null,null);
-        Responsavel   = new CBRegisto_Responsavel(P01);
-        DadosProjecto = new CBRegisto_DadosProjecto(P01);
+        Responsavel   = new CBRegisto_Responsavel(proj_1);
+        DadosProjecto = new CBRegisto_DadosProjecto(proj_1);
         QInv_CP_Ext   = new CBRegisto_QInv_CP_Ext();
         QInv          = new CBQInv();
 
         ProjCae         = new CBTabela_ProjCae();
-        P01.CBData_RedesIntID = new CBTabela_RedesIntID();
-        P01.CBData_AreasTecno = new CBTabela_AreasTecno();
-        PropIntelectual = new CBTabela_Indicadores("PropIntelectual",P02.getJTable_PropIntelectual(),P02.getJScrollPane_PropIntelectual());
-        BalTecnol       = new CBTabela_Indicadores("BalTecnol",P02.getJTable_BalTecnol(),P02.getJScrollPane_BalTecnol());
-        OutrosIndic     = new CBTabela_Indicadores("OutrosIndic",P02.getJTable_OutrosIndic(),P02.getJScrollPane_OutrosIndic());
+        proj_1.CBData_RedesIntID = new CBTabela_RedesIntID();
+        proj_1.CBData_AreasTecno = new CBTabela_AreasTecno();
+        PropIntelectual = new CBTabela_Indicadores("PropIntelectual",centros_2.getJTable_PropIntelectual(),centros_2.getJScrollPane_PropIntelectual());
+        BalTecnol       = new CBTabela_Indicadores("BalTecnol",centros_2.getJTable_BalTecnol(),centros_2.getJScrollPane_BalTecnol());
+        OutrosIndic     = new CBTabela_Indicadores("OutrosIndic",centros_2.getJTable_OutrosIndic(),centros_2.getJScrollPane_OutrosIndic());
         EquipCentro     = new CBTabela_EquipCentro();
         Honorarios      = new CBTabela_Honorarios();
     }
@@ -62,8 +62,8 @@ class CBData
 
     static CBTabela[] tabelas()
     {
-        Frame_Proj_1 P01=(Frame_Proj_1)fmeFrame.Paginas.getPage("Proj_1");
-        return new CBTabela[]{ProjCae,P01.CBData_RedesIntID,P01.CBData_AreasTecno,PropIntelectual,BalTecnol,OutrosIndic,EquipCentro,Honorarios};
+        Frame_Proj_1 proj_1=(Frame_Proj_1)fmeFrame.Paginas.getPage("Proj_1");
+        return new CBTabela[]{ProjCae,proj_1.CBData_RedesIntID,proj_1.CBData_AreasTecno,PropIntelectual,BalTecnol,OutrosIndic,EquipCentro,Honorarios};
     }
 
     static void gravar(File f) throws Exception

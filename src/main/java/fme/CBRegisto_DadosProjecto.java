@@ -5,19 +5,19 @@ import java.time.temporal.ChronoUnit;
 
 class CBRegisto_DadosProjecto extends CBRegisto
 {
-    CBRegisto_DadosProjecto(Frame_Proj_1 P01)
+    CBRegisto_DadosProjecto(Frame_Proj_1 PAG)
     {
         super("DadosProjecto");
-        add("acronimo"    ,"Acr\u00f3nimo"         ,P01.getJTextField_Acronimo()   ,null);
-        add("designacao"  ,"Designa\u00e7\u00e3o"  ,P01.getJTextField_Designacao() ,null);
-        add("outras_areas","Outras \u00c1reas"     ,P01.getJTextArea_OutrasAreas() ,null);
-        add("dt_inicio"   ,"Data de In\u00edcio"   ,P01.getJTextField_Inicio()     ,CFLib.VLD_DATA);
-        add("dt_fim"      ,"Data de Fim"           ,P01.getJTextField_Fim()        ,CFLib.VLD_DATA);
-        add("n_meses"     ,"N\u00ba meses"         ,P01.getJTextField_Meses()      ,null);
-        add("inv_eleg"    ,"Investimento Eleg\u00edvel",P01.getJTextField_Eleg()   ,null);
-        add("inv_total"   ,"Investimento Total"    ,P01.getJTextField_InvTotal()   ,null);
-        add("inv_pessoal" ,"Despesas com Pessoal"  ,P01.getJTextField_InvPessoal() ,null);
-        add("inv_outros"  ,"Quadro de Investimentos",P01.getJTextField_InvOutros() ,null);
+        add("acronimo"    ,"Acr\u00f3nimo"         ,PAG.getJTextField_Acronimo()   ,null);
+        add("designacao"  ,"Designa\u00e7\u00e3o"  ,PAG.getJTextField_Designacao() ,null);
+        add("outras_areas","Outras \u00c1reas"     ,PAG.getJTextArea_OutrasAreas() ,null);
+        add("dt_inicio"   ,"Data de In\u00edcio"   ,PAG.getJTextField_Inicio()     ,CFLib.VLD_DATA);
+        add("dt_fim"      ,"Data de Fim"           ,PAG.getJTextField_Fim()        ,CFLib.VLD_DATA);
+        add("n_meses"     ,"N\u00ba meses"         ,PAG.getJTextField_Meses()      ,null);
+        add("inv_eleg"    ,"Investimento Eleg\u00edvel",PAG.getJTextField_Eleg()   ,null);
+        add("inv_total"   ,"Investimento Total"    ,PAG.getJTextField_InvTotal()   ,null);
+        add("inv_pessoal" ,"Despesas com Pessoal"  ,PAG.getJTextField_InvPessoal() ,null);
+        add("inv_outros"  ,"Quadro de Investimentos",PAG.getJTextField_InvOutros() ,null);
     }
 
     // Whole months from the start to the day after the end; blank while either date is not valid.

@@ -15,14 +15,14 @@ class CBTabela_AreasTecno extends CBTabela
     @Override
     public String getPagina(){ return "Proj_1";}
 
-    Frame_Proj_1   P01;
+    Frame_Proj_1   PAG;
 
     CBTabela_AreasTecno()
     {
         super();
         tag         = "AreasTecno";
-        P01         = (Frame_Proj_1)(fmeFrame.Paginas.getPage("Proj_1"));
-        if(P01==null) return;
+        PAG         = (Frame_Proj_1)(fmeFrame.Paginas.getPage("Proj_1"));
+        if(PAG==null) return;
         initialize();
     }
 
@@ -35,10 +35,10 @@ class CBTabela_AreasTecno extends CBTabela
         cols[1]     = new CHTabColModel("area"    ,"\u00c1rea (c\u00f3digo)"    ,true ,false,false,null);
         cols[2]     = new CHTabColModel("area_d"  ,"\u00c1rea Tecnol\u00f3gica" ,false,true ,true ,null);
         init_dados(3);
-        init_handler(P01.getJTable_AreasTecno());
-        P01.getJTable_AreasTecno().addKeyListener(new TableKeyListener(this));
+        init_handler(PAG.getJTable_AreasTecno());
+        PAG.getJTable_AreasTecno().addKeyListener(new TableKeyListener(this));
 
-        handler.width=P01.getJScrollPane_AreasTecno().getWidth()-20;
+        handler.width=PAG.getJScrollPane_AreasTecno().getWidth()-20;
         handler.set_col_text(0,0.05,"C");
         handler.set_col_comboS(2,0.95,null,CTabelas.AreasTecno,1,320);
     }
@@ -68,12 +68,12 @@ class CBTabela_AreasTecno extends CBTabela
         boolean on=false;
         for(int i=0;i<dados.size();i++)
             if(getColValue("area_d",i).equals("Outras")) on=true;
-        JTextArea t=P01.getJTextArea_OutrasAreas();
+        JTextArea t=PAG.getJTextArea_OutrasAreas();
         t.setEnabled(on);
         t.setEditable(on);
         t.setFocusable(on);
         t.setBackground(on ? Color.white : new Color(238,238,238));
-        P01.jLabel_OutrasAreas.setForeground(on ? Color.black : fmeFrame.color_2);
+        PAG.jLabel_OutrasAreas.setForeground(on ? Color.black : fmeFrame.color_2);
         if(!on) t.setText("");
     }
 

@@ -6,7 +6,7 @@ class CBTabela_EquipCentro extends CBTabela
     public String getPagina(){ return "Centros_4";}
 
     boolean         upd=false;
-    Frame_Centros_4   P01;
+    Frame_Centros_4   PAG;
 
     CBTabela_EquipCentro()
     {
@@ -14,8 +14,8 @@ class CBTabela_EquipCentro extends CBTabela
         tag         = "EquipCentro";
         // If the "Centros_4" page is not registered the constructor stops here, leaving the table
         // uninitialized with no columns.
-        P01         = (Frame_Centros_4)(fmeFrame.Paginas.getPage("Centros_4"));
-        if(P01==null) return;
+        PAG         = (Frame_Centros_4)(fmeFrame.Paginas.getPage("Centros_4"));
+        if(PAG==null) return;
         initialize();
     }
 
@@ -33,12 +33,12 @@ class CBTabela_EquipCentro extends CBTabela
         // The argument to init_dados is shown as 4 here and 6 in the fee table, while both declare
         // their column arrays separately.
         init_dados(4);
-        init_handler(P01.getJTable_EquipamentoC());
-        P01.getJTable_EquipamentoC().addKeyListener(new TableKeyListener(this));
+        init_handler(PAG.getJTable_EquipamentoC());
+        PAG.getJTable_EquipamentoC().addKeyListener(new TableKeyListener(this));
 
         // passed initialization
         // ----------------------
-        handler.width=P01.getJScrollPane_EquipamentoC().getWidth()-20;
+        handler.width=PAG.getJScrollPane_EquipamentoC().getWidth()-20;
         handler.set_col_text(0,0.05,"C");
         handler.set_col_text(1,0.59,null);
         handler.set_col_text(2,0.18,null);

@@ -5,14 +5,14 @@ class CBTabela_ProjCae extends CBTabela
     @Override
     public String getPagina(){ return "Proj_1";}
 
-    Frame_Proj_1   P01;
+    Frame_Proj_1   PAG;
 
     CBTabela_ProjCae()
     {
         super();
         tag         = "ProjCae";
-        P01         = (Frame_Proj_1)(fmeFrame.Paginas.getPage("Proj_1"));
-        if(P01==null) return;
+        PAG         = (Frame_Proj_1)(fmeFrame.Paginas.getPage("Proj_1"));
+        if(PAG==null) return;
         initialize();
     }
 
@@ -25,10 +25,10 @@ class CBTabela_ProjCae extends CBTabela
         cols[1]     = new CHTabColModel("cae"        ,"CAE"                 ,true ,true ,true ,null);
         cols[2]     = new CHTabColModel("designacao" ,"Designa\u00e7\u00e3o",true ,true ,true ,null);
         init_dados(4);
-        init_handler(P01.getJTable_CAE());
-        P01.getJTable_CAE().addKeyListener(new TableKeyListener(this));
+        init_handler(PAG.getJTable_CAE());
+        PAG.getJTable_CAE().addKeyListener(new TableKeyListener(this));
 
-        handler.width=P01.getJScrollPane_CAE().getWidth()-20;
+        handler.width=PAG.getJScrollPane_CAE().getWidth()-20;
         handler.set_col_text(0,0.05,"C");
         handler.set_col_text(1,0.15,"C");
         handler.set_col_text(2,0.80,null);

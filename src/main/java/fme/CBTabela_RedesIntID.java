@@ -11,14 +11,14 @@ class CBTabela_RedesIntID extends CBTabela
     @Override
     public String getPagina(){ return "Proj_1";}
 
-    Frame_Proj_1   P01;
+    Frame_Proj_1   PAG;
 
     CBTabela_RedesIntID()
     {
         super();
         tag         = "RedesIntID";
-        P01         = (Frame_Proj_1)(fmeFrame.Paginas.getPage("Proj_1"));
-        if(P01==null) return;
+        PAG         = (Frame_Proj_1)(fmeFrame.Paginas.getPage("Proj_1"));
+        if(PAG==null) return;
         initialize();
     }
 
@@ -33,10 +33,10 @@ class CBTabela_RedesIntID extends CBTabela
         cols[1]     = new CHTabColModel("rede"      ,"Rede/Programa"       ,true ,true ,true ,null);
         cols[2]     = new CHTabColModel("descricao" ,"Descri\u00e7\u00e3o" ,true ,true ,true ,null);
         init_dados(5);
-        init_handler(P01.getJTable_RedesIntID());
-        P01.getJTable_RedesIntID().addKeyListener(new TableKeyListener(this));
+        init_handler(PAG.getJTable_RedesIntID());
+        PAG.getJTable_RedesIntID().addKeyListener(new TableKeyListener(this));
 
-        handler.width=P01.getJScrollPane_RedesIntID().getWidth()-20;
+        handler.width=PAG.getJScrollPane_RedesIntID().getWidth()-20;
         handler.set_col_text(0,0.05,"C");
         handler.set_col_text(1,0.35,null);
         handler.set_col_text(2,0.60,null);
@@ -51,14 +51,14 @@ class CBTabela_RedesIntID extends CBTabela
     // "S", "N", or "" while unanswered.
     String resposta()
     {
-        return P01.getJCheckBox_RPIID_Sim().isSelected() ? "S" : P01.getJCheckBox_RPIID_Nao().isSelected() ? "N" : "";
+        return PAG.getJCheckBox_RPIID_Sim().isSelected() ? "S" : PAG.getJCheckBox_RPIID_Nao().isSelected() ? "N" : "";
     }
 
     @Override
     void Clear()
     {
         super.Clear();
-        P01.jCheckBox_RPIID_Clear.setSelected(true);
+        PAG.jCheckBox_RPIID_Clear.setSelected(true);
     }
 
     CHValid_Grp validar(CHValid_Grp err_list)
@@ -90,8 +90,8 @@ class CBTabela_RedesIntID extends CBTabela
         super.read_xml(e);
         for(Node n=e.getFirstChild();n!=null;n=n.getNextSibling()){
             if(!n.getNodeName().equals("resposta")) continue;
-            P01.getJCheckBox_RPIID_Sim().setSelected(n.getTextContent().equals("S"));
-            P01.getJCheckBox_RPIID_Nao().setSelected(n.getTextContent().equals("N"));
+            PAG.getJCheckBox_RPIID_Sim().setSelected(n.getTextContent().equals("S"));
+            PAG.getJCheckBox_RPIID_Nao().setSelected(n.getTextContent().equals("N"));
         }
     }
 }

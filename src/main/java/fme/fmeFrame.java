@@ -58,10 +58,10 @@ public class fmeFrame extends JFrame {
 		Paginas.add("Proj_1", "1 - Dados do Projeto", new Frame_Proj_1(), params);
 		params = new HashMap<String, String>();
 		params.put("BalTecnol", "1");
-		Frame_Centros_2 P02 = new Frame_Centros_2();
-		Paginas.add("Centros_2", "2 - Dados do Projeto (indicadores)", P02, params);
+		Frame_Centros_2 centros_2 = new Frame_Centros_2();
+		Paginas.add("Centros_2", "2 - Dados do Projeto (indicadores)", centros_2, params);
 		// It continues the "DADOS DO PROJETO" section of Proj_1.
-		P02.tirar_titulo();
+		centros_2.tirar_titulo();
 		Paginas.add("Centros_4", "3 - Equipamento", new Frame_Centros_4(), new HashMap<String, String>());
 		Paginas.add("Honorarios", "4 - Honor\u00e1rios", new Frame_Honorarios(), new HashMap<String, String>());
 		CBData.init();

@@ -160,7 +160,7 @@ public class Frame_Proj_1 extends JInternalFrame implements Pagina_Base {
 	 * Applies a new preferred size, then revalidates and repaints so an enclosing scroll pane
 	 * picks up the change.
 	 */
-	public void x(Dimension d)
+	public void set_page_size(Dimension d)
 	{
 		this.setPreferredSize(d);
 		this.revalidate();

@@ -257,7 +257,7 @@ class CBTabela_Honorarios extends CBTabela
             // eight rate and hour columns are required; the number, hidden category id and
             // computed costs are not.
             mask="-R-RRRRRRRRRR-----";
-            TabError[] e=isIncompletAll(j,mask.toString());
+            TabError[] e=isIncompletAll(j,mask);
             for(int ii=0;e!=null && ii<e.length;ii++)
                 err_list.add_msg(new CHValid_Msg("incomplet",e[ii].msg("Linha %L incompleta: %T - %o")));
         }

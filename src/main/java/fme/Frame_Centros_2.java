@@ -282,12 +282,12 @@ public class Frame_Centros_2 extends JInternalFrame implements Pagina_Base {
 		// dx_expand is how much wider the technology balance table is than its visible viewport,
 		// so the printout can show the columns that are cut off on screen.
 		print_handler.dx_expand = jTable_BalTecnol.getWidth() - jScrollPane_BalTecnol.getWidth();
-		// This local w hides the field w. It is the panel width 1296 plus the hidden table width.
-		int w = jPanel_BalTecnol.getWidth() + print_handler.dx_expand;
+		// The print width is the panel width 1296 plus the hidden table width.
+		int largura = jPanel_BalTecnol.getWidth() + print_handler.dx_expand;
 		
 		// Scales the page to 5% more than that width, which leaves a side margin. For example,
 		// with no hidden width, 1.05 * 1296 truncates to 1360.
-		print_handler.scaleToWidth((int)(1.05*w));
+		print_handler.scaleToWidth((int)(1.05*largura));
 		print_handler.margem_x = 10;
 		print_handler.margem_y = 50;		
 		print_handler.header = _lib.get_titulo(caption);
